@@ -31,6 +31,7 @@ import cloud.freevpn.compat.vpn.fast.state.FastServerState;
 import cloud.freevpn.core.settings.KeySettings;
 import cloud.freevpn.core.settings.VersionSettings;
 
+import co.belvodex.ad.AdPlacements;
 import co.belvodex.ad.BannerAds;
 import co.belvodex.ad.InterstitialAds;
 import co.belvodex.home.HomeActivity;
@@ -39,6 +40,10 @@ import co.belvodex.infocache.bean.InfoResponse;
 import co.belvodex.util.CryptoProvider;
 
 import com.yoadx.yoadx.ad.manager.InterstitialAdManager;
+import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxConfigBean;
+import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxPushBean;
+import com.yoadx.yoadx.cloud.bean.AdCloudBean;
+import com.yoadx.yoadx.cloud.bean.SplashAdCloudBean;
 import com.yoadx.yoadx.ad.manager.VideoAdManager;
 import com.yoadx.yoadx.listener.IAdVideoShowListener;
 import com.yoadx.yoadx.settings.AdButtonSettings;
@@ -324,19 +329,19 @@ public class MyApplication extends CommonApplication {
             InfoResponse infoResponse = CloudInfoDataManager.getInstance().getInfo(this);
 
             //视频广告配置
-            List<List<String>> vList = infoResponse.getVideoAdCloud();
+            List<AdCloudBean> vList = infoResponse.getVideoAdCloud();
             adConfig.setVideoAdCloud(vList);
 
             //原生广告配置
-            List<List<String>> nList = infoResponse.getNativeAdCloud();
+            List<AdCloudBean> nList = infoResponse.getNativeAdCloud();
             adConfig.setNativeAdCloud(nList);
 
             //连接广告配置
-            List<List<String>> conList = infoResponse.getConnectAdCloud();
+            List<AdCloudBean> conList = infoResponse.getConnectAdCloud();
             adConfig.setAdCloud(conList);
 
             //启动时广告配置
-            List<List<String>> splashList = infoResponse.getSplashAdCloud();
+            List<SplashAdCloudBean> splashList = infoResponse.getSplashAdCloud();
             adConfig.setSplashAdCloud(splashList);
 
             //广告显示延迟
@@ -344,11 +349,11 @@ public class MyApplication extends CommonApplication {
             adConfig.setShowAdDelay(delay);
 
             //广告显示配置
-            List<String> showConfig = infoResponse.getYoadxShowConfig();
+            List<YoAdxConfigBean> showConfig = infoResponse.getYoadxShowConfig();
             adConfig.setShowConfig(showConfig);
 
             //push广告配置
-            List<String> pushList = infoResponse.getAppPushConfig();
+            List<YoAdxPushBean> pushList = infoResponse.getAppPushConfig();
             adConfig.setAdCloud((List) pushList);
         } catch (Exception e) {
 
@@ -356,6 +361,7 @@ public class MyApplication extends CommonApplication {
 
         // 广告配置
         AdConfigSettings.init(adConfig);
+        AdConfigSettings.initAdUnits(AdPlacements.interstitialAds, AdPlacements.nativeAds, AdPlacements.splashAds, AdPlacements.videoAds);
 
 
         // 广告按钮背景

@@ -1,0 +1,29 @@
+// Stand-in for the VPN framework's image loader: decodes the image at a URL; a bare country code has
+// no image source here and gives null.
+package cloud.freevpn.common.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.InputStream;
+import java.net.URL;
+
+public class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public Bitmap loadBitmap(String url) {
+        if (url == null || !url.contains("://")) {
+            return null;
+        }
+        try (InputStream in = new URL(url).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's cloud config entry.
+package com.yoadx.yoadx.cloud.bean;
+
+public class SplashAdCloudBean {
+}
