@@ -25,6 +25,7 @@ public class InfoServer {
         SecureRandom random = new SecureRandom();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/info", exchange -> {
+            System.out.println("info server: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             byte[] response;
             try {
                 StringBuilder iv = new StringBuilder();

@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
+import cloud.freevpn.common.core.bean.VPNServer;
 import cloud.freevpn.common.core.vpn.VpnCore;
 import cloud.freevpn.core.bean.CoreServiceState;
 
 import co.belvodex.home.HomeActivity;
 
 import com.yogavpn.free.unblock.ligher.proxy.R;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -96,6 +101,20 @@ public class HomeActivityTest extends AppTestBase {
 
         assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
         assertEquals(CoreServiceState.DISCONNECTED, VpnCore.getInstance(home).getServiceState().getValue().getState());
+    }
+
+    @Test
+    public void toolbarFlagFollowsTheConnectedServer() throws Exception {
+        HomeActivity home = launchHome(null);
+        ImageView flag = (ImageView) ((ViewGroup) home.getAdsExtendContainer().getParent()).getChildAt(3);
+        Drawable before = flag.getDrawable();
+        String flagUrl = new File("src/main/res/mipmap-mdpi/ic_fast.png").toURI().toString();
+        VpnCore.getInstance(home).selectServer(new VPNServer(flagUrl));
+
+        home.findViewById(R.id.operator_btn).performClick();
+        idle(5 * VpnCore.STEP_MS);
+        waitFor(() -> flag.getDrawable() != before);
+        assertNotSame(before, flag.getDrawable());
     }
 
     private static int backgroundOf(HomeActivity home) {

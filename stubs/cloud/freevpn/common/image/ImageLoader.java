@@ -1,5 +1,5 @@
-// Stand-in for the VPN framework's image loader: decodes the image at a URL; a bare country code has
-// no image source here and gives null.
+// Stand-in for the VPN framework's image loader: decodes the image at a URL (http, https, file); a bare
+// country code is no URL, has no image source here and gives null.
 package cloud.freevpn.common.image;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class ImageLoader {
     }
 
     public Bitmap loadBitmap(String url) {
-        if (url == null || !url.contains("://")) {
+        if (url == null) {
             return null;
         }
         try (InputStream in = new URL(url).openStream()) {
