@@ -68,9 +68,7 @@ public class AppStart {
         }
         String id = view.getId() == View.NO_ID ? "" : idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        if (!id.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + id + " " + view.getClass().getSimpleName() + text);
-        }
+        System.out.println(indent + (id.isEmpty() ? "" : id + " ") + view.getClass().getSimpleName() + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
