@@ -40,11 +40,11 @@ import co.belvodex.infocache.bean.InfoResponse;
 import co.belvodex.util.CryptoProvider;
 
 import com.yoadx.yoadx.ad.manager.InterstitialAdManager;
+import com.yoadx.yoadx.ad.manager.VideoAdManager;
 import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxConfigBean;
 import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxPushBean;
 import com.yoadx.yoadx.cloud.bean.AdCloudBean;
 import com.yoadx.yoadx.cloud.bean.SplashAdCloudBean;
-import com.yoadx.yoadx.ad.manager.VideoAdManager;
 import com.yoadx.yoadx.listener.IAdVideoShowListener;
 import com.yoadx.yoadx.settings.AdButtonSettings;
 import com.yoadx.yoadx.settings.AdConfigSettings;
