@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's version info: keeps what init is given.
 package cloud.freevpn.base.version;
 
-
 public class VersionInfo {
     public static int versionCode;
     public static String versionName;

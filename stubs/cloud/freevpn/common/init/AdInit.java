@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's ad setting: keeps what init is given.
 package cloud.freevpn.common.init;
 
-
 public class AdInit {
     public static String pubId;
     public static int appNameRes;

@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's API host setting: keeps what init is given.
 package cloud.freevpn.common.init;
 
-
 public class ApiInitConstants {
     public enum ApiVersion { V2 }
 

@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's app setting: keeps what init is given.
 package cloud.freevpn.common.init;
 
-
 public class AppInit {
     public static int iconRes;
     public static int appNameRes;

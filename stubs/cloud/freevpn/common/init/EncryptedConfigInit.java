@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's encrypted config setting (stored, never decoded): keeps what init is given.
 package cloud.freevpn.common.init;
 
-
 public class EncryptedConfigInit {
     public static String config;
     public static String iv;

@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's share setting: keeps what init is given.
 package cloud.freevpn.common.init;
 
-
 public class ShareInit {
     public static int qrCodeRes;
     public static String link;

@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's connection report setting: keeps what init is given.
 package cloud.freevpn.compat.config;
 
-
 import cloud.freevpn.compat.vpn.VpnConnectionReportActivity;
 
 public class ConnectionReportConfig {

@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's fast server setting: keeps what init is given.
 package cloud.freevpn.compat.config;
 
-
 import cloud.freevpn.compat.vpn.fast.FastServerVideoCallback;
 
 public class FastServerConfig {

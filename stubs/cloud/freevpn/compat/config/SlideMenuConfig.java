@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's slide menu setting: keeps what init is given.
 package cloud.freevpn.compat.config;
 
-
 import cloud.freevpn.compat.moremenu.SlideMenuType;
 
 public class SlideMenuConfig {

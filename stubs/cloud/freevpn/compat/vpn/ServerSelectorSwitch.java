@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's server selector setting: keeps what init is given.
 package cloud.freevpn.compat.vpn;
 
-
 public class ServerSelectorSwitch {
     public enum ServerSelectorMode { FASTER }
 

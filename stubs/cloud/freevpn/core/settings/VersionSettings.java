@@ -1,7 +1,6 @@
 // Stand-in for the VPN framework's version setting: keeps what init is given.
 package cloud.freevpn.core.settings;
 
-
 public class VersionSettings {
     public static int[] values;
 

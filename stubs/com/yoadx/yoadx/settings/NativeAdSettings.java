@@ -1,7 +1,6 @@
 // Stand-in for the ad SDK's native ad style setting: keeps what it is given.
 package com.yoadx.yoadx.settings;
 
-
 public class NativeAdSettings {
     public static int[] res;
 
