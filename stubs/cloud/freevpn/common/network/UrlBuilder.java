@@ -13,8 +13,10 @@ public class UrlBuilder {
         String setting = System.getProperty("api.host");
         if (setting != null && !setting.isEmpty()) {
             int colon = setting.lastIndexOf(':');
-            host = colon < 0 ? setting : setting.substring(0, colon);
-            if (colon >= 0) {
+            if (colon < 0) {
+                host = setting;
+            } else {
+                host = setting.substring(0, colon);
                 port = Integer.parseInt(setting.substring(colon + 1));
             }
         }
