@@ -41,11 +41,6 @@ public class HttpClient {
 
     public <T> void request(String url, Callback<T> callback, Class<T> cls, Map<String, String> params) {
         new Thread(() -> {
-            boolean success = false;
-            int code = -1;
-            T entity = null;
-            String data = null;
-            String iv = null;
             try {
                 StringBuilder fullUrl = new StringBuilder(url);
                 for (Map.Entry<String, String> param : params.entrySet()) {
@@ -55,27 +50,27 @@ public class HttpClient {
                 HttpURLConnection connection = (HttpURLConnection) new URL(fullUrl.toString()).openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
-                code = connection.getResponseCode();
-                if (code == HttpURLConnection.HTTP_OK) {
-                    try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                        JsonObject body = JsonParser.parseReader(reader).getAsJsonObject();
-                        code = body.get("code").getAsInt();
-                        data = body.has("data") ? body.get("data").getAsString() : null;
-                        iv = body.has("iv") ? body.get("iv").getAsString() : null;
-                    }
-                    String plain = data == null || iv == null ? null : InfoCipher.decrypt(context, data, iv);
-                    entity = plain == null ? null : new Gson().fromJson(plain, cls);
-                    success = true;
+                int status = connection.getResponseCode();
+                if (status != HttpURLConnection.HTTP_OK) {
+                    post(callback, false, status, null, null, null);
+                    return;
                 }
+                JsonObject body;
+                try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                    body = JsonParser.parseReader(reader).getAsJsonObject();
+                }
+                String data = body.has("data") ? body.get("data").getAsString() : null;
+                String iv = body.has("iv") ? body.get("iv").getAsString() : null;
+                String plain = data == null || iv == null ? null : InfoCipher.decrypt(context, data, iv);
+                T entity = plain == null ? null : new Gson().fromJson(plain, cls);
+                post(callback, true, body.get("code").getAsInt(), entity, data, iv);
             } catch (Exception e) {
-                success = false;
+                post(callback, false, -1, null, null, null);
             }
-            final boolean ok = success;
-            final int resultCode = code;
-            final T result = entity;
-            final String resultData = data;
-            final String resultIv = iv;
-            MainHandler.get().post(() -> callback.onResult(ok, resultCode, result, resultData, resultIv));
         }).start();
+    }
+
+    private static <T> void post(Callback<T> callback, boolean success, int code, T entity, String data, String iv) {
+        MainHandler.get().post(() -> callback.onResult(success, code, entity, data, iv));
     }
 }
