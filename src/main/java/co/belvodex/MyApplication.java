@@ -354,7 +354,7 @@ public class MyApplication extends CommonApplication {
 
             //push广告配置
             List<YoAdxPushBean> pushList = infoResponse.getAppPushConfig();
-            adConfig.setAdCloud((List) pushList);
+            adConfig.setPushConfig(pushList);
         } catch (Exception e) {
 
         }

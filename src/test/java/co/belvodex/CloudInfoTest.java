@@ -55,6 +55,7 @@ public class CloudInfoTest extends AppTestBase {
         assertEquals(3, AdConfigSettings.config.showAdDelay);
         assertEquals(2, AdConfigSettings.config.nativeAdCloud.size());
         assertEquals(1, AdConfigSettings.config.splashAdCloud.size());
+        assertEquals(2, AdConfigSettings.config.adCloud.size());
     }
 
     @Test

@@ -2,6 +2,7 @@
 package com.yoadx.yoadx.model.ad;
 
 import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxConfigBean;
+import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxPushBean;
 import com.yoadx.yoadx.cloud.bean.AdCloudBean;
 import com.yoadx.yoadx.cloud.bean.SplashAdCloudBean;
 
@@ -14,6 +15,7 @@ public class AdCloudConfig {
     public List<SplashAdCloudBean> splashAdCloud;
     public int showAdDelay;
     public List<YoAdxConfigBean> showConfig;
+    public List<YoAdxPushBean> pushConfig;
 
     public void setVideoAdCloud(List<AdCloudBean> list) {
         videoAdCloud = list;
@@ -37,5 +39,9 @@ public class AdCloudConfig {
 
     public void setShowConfig(List<YoAdxConfigBean> list) {
         showConfig = list;
+    }
+
+    public void setPushConfig(List<YoAdxPushBean> list) {
+        pushConfig = list;
     }
 }
