@@ -85,6 +85,12 @@ public class FastServerTest extends AppTestBase {
         FastServerConfig.videoCallback.showVideo(); // no home screen alive
         assertSame(latest, ShadowDialog.getLatestDialog());
         assertTrue(VideoAdManager.getInstance().isAdReady(app));
+
+        idle(0);
+        FastServerState.getInstance().getFastVisible().setValue(false);
+        VideoAdManager.getInstance().loadAd(app); // a load after the home screen is gone
+        idle(0);
+        assertFalse(FastServerState.getInstance().getFastVisible().getValue());
     }
 
     @Test

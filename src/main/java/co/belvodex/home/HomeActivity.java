@@ -69,6 +69,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
     private MaterialRippleLayout fastOperationButton;
     private View rootView;
     private FastConnectHelper fastConnectHelper;
+    private AdLoadListener fastAdListener;
 
     /**
      * Set in onCreate and cleared in onDestroy, so it is null whenever no home screen is alive.
@@ -124,7 +125,8 @@ public class HomeActivity extends SlideMenuBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The helper is released with the activity so that it never outlives it.
+        // The ad listener and the helper are released with the activity so that neither outlives it.
+        AdLoadManager.getInstance().removeListener(fastAdListener);
         releaseFastHelper();
 
         instance = null;
@@ -138,7 +140,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
         AdLoadManager manager = AdLoadManager.getInstance();
         // On an ad load, the status is marked and the helper is shown. showFastHelper creates at
         // most one helper however many loads arrive.
-        manager.addListener(new AdLoadListener() {
+        fastAdListener = new AdLoadListener() {
             @Override
             public void onAdLoaded(Context context, AdObject adObject, String source, int code) {
                 FastAdStatus.getInstance().setAdLoaded(true);
@@ -149,7 +151,8 @@ public class HomeActivity extends SlideMenuBaseActivity {
             public void onAdFailed() {
 
             }
-        });
+        };
+        manager.addListener(fastAdListener);
     }
 
     private void handleIntent(boolean checkFlags, Intent intent) {

@@ -25,6 +25,10 @@ public class AdLoadManager {
         listeners.add(listener);
     }
 
+    public void removeListener(AdLoadListener listener) {
+        listeners.remove(listener);
+    }
+
     void notifyLoaded(Context context, AdObject adObject, String source) {
         for (AdLoadListener listener : new ArrayList<>(listeners)) {
             listener.onAdLoaded(context, adObject, source, 0);
