@@ -91,6 +91,12 @@ public class FastServerTest extends AppTestBase {
         VideoAdManager.getInstance().loadAd(app); // a load after the home screen is gone
         idle(0);
         assertFalse(FastServerState.getInstance().getFastVisible().getValue());
+
+        ActivityController<HomeActivity> older = Robolectric.buildActivity(HomeActivity.class).setup();
+        launchHome(null);
+        older.pause().stop().destroy();
+        FastServerConfig.videoCallback.showVideo(); // the newer home screen hosts the video
+        assertFalse(VideoAdManager.getInstance().isAdReady(app));
     }
 
     @Test

@@ -72,7 +72,8 @@ public class HomeActivity extends SlideMenuBaseActivity {
     private AdLoadListener fastAdListener;
 
     /**
-     * Set in onCreate and cleared in onDestroy, so it is null whenever no home screen is alive.
+     * Set in onCreate and cleared in the onDestroy of the activity it holds, so it is null whenever
+     * no home screen is alive.
      */
     private static HomeActivity instance;
 
@@ -125,11 +126,15 @@ public class HomeActivity extends SlideMenuBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The ad listener and the helper are released with the activity so that neither outlives it.
+        // The ad listener, the helper, the error dialog and the loading listener (when it is still
+        // this activity's) are released with the activity so that none outlives it.
         AdLoadManager.getInstance().removeListener(fastAdListener);
         releaseFastHelper();
-
-        instance = null;
+        if (dialog != null) dialog.dismiss();
+        if (instance == this) {
+            LoadingEvent.setListener(null);
+            instance = null;
+        }
     }
 
     private void loadFastAd() {
