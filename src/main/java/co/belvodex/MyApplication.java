@@ -131,13 +131,13 @@ public class MyApplication extends CommonApplication {
                         //showVideoAd
                         VideoAdManager.getInstance().showAd(activity, new IAdVideoShowListener() {
                             @Override
-                            public void onAdFailed(String s, String s1, int i) {
+                            public void onAdFailed(String adUnitId, String errorMsg, int errorCode) {
 
 
                             }
 
                             @Override
-                            public void onAdClosed(String s) {
+                            public void onAdClosed(String adUnitId) {
 
                                 // Access is granted only when the video closes, for
                                 // FastServerAccess.getRewardDuration(). The Unlocked event then
@@ -148,12 +148,12 @@ public class MyApplication extends CommonApplication {
                             }
 
                             @Override
-                            public void onAdShown(String s, String s1) {
+                            public void onAdShown(String adUnitId, String errorMsg) {
 
                             }
 
                             @Override
-                            public void onAdClicked(String s, String s1) {
+                            public void onAdClicked(String adUnitId, String source) {
                             }
 
                             @Override
