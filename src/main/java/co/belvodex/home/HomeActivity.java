@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -105,7 +104,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
 
         AppStartHelper.onHomeCreated(this);
 
-        BannerAds.showBanner(getApplicationContext(), (ViewGroup) findViewById(R.id.main_ad_container_view), null);
+        BannerAds.showBanner(getApplicationContext(), findViewById(R.id.main_ad_container_view), null);
         showOverlayDialog();
 
         loadFastAd();
@@ -291,7 +290,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
 
         if (visible) {
             fastOperationButton.setVisibility(View.VISIBLE);
-            ViewAnimUtil.animateIn((View) fastOperationButton);
+            ViewAnimUtil.animateIn(fastOperationButton);
 
             FastEvents.logFastButtonShown();
         }
@@ -353,7 +352,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
         setOnClickRightActionListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ServerListLauncher.launch((Context) HomeActivity.this);
+                ServerListLauncher.launch(HomeActivity.this);
             }
         });
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cloud.freevpn.common.core.vpn.VpnCore;
-import cloud.freevpn.common.listener.StateListener;
 
 import co.belvodex.ads.CloudInfoDataManager;
 
@@ -23,7 +22,7 @@ public class Cleanup {
 
         VpnCore core = VpnCore.getInstance(context);
         if (core != null) {
-            core.setListener((StateListener) null);
+            core.setListener(null);
         }
 
         CloudInfoDataManager dataManager = CloudInfoDataManager.getInstance();
