@@ -41,10 +41,6 @@ import co.belvodex.util.CryptoProvider;
 
 import com.yoadx.yoadx.ad.manager.InterstitialAdManager;
 import com.yoadx.yoadx.ad.manager.VideoAdManager;
-import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxConfigBean;
-import com.yoadx.yoadx.ad.platform.yoadx.bean.YoAdxPushBean;
-import com.yoadx.yoadx.cloud.bean.AdCloudBean;
-import com.yoadx.yoadx.cloud.bean.SplashAdCloudBean;
 import com.yoadx.yoadx.listener.IAdVideoShowListener;
 import com.yoadx.yoadx.settings.AdButtonSettings;
 import com.yoadx.yoadx.settings.AdConfigSettings;
@@ -53,8 +49,6 @@ import com.yoadx.yoadx.settings.NativeAdSettings;
 import com.yoadx.yoadx.settings.SplashSettings;
 import com.yoadx.yoadx.unit.AdSession;
 import com.yogavpn.free.unblock.ligher.proxy.R;
-
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -329,32 +323,25 @@ public class MyApplication extends CommonApplication {
             InfoResponse infoResponse = CloudInfoDataManager.getInstance().getInfo(this);
 
             //视频广告配置
-            List<AdCloudBean> vList = infoResponse.getVideoAdCloud();
-            adConfig.setVideoAdCloud(vList);
+            adConfig.setVideoAdCloud(infoResponse.getVideoAdCloud());
 
             //原生广告配置
-            List<AdCloudBean> nList = infoResponse.getNativeAdCloud();
-            adConfig.setNativeAdCloud(nList);
+            adConfig.setNativeAdCloud(infoResponse.getNativeAdCloud());
 
             //连接广告配置
-            List<AdCloudBean> conList = infoResponse.getConnectAdCloud();
-            adConfig.setAdCloud(conList);
+            adConfig.setAdCloud(infoResponse.getConnectAdCloud());
 
             //启动时广告配置
-            List<SplashAdCloudBean> splashList = infoResponse.getSplashAdCloud();
-            adConfig.setSplashAdCloud(splashList);
+            adConfig.setSplashAdCloud(infoResponse.getSplashAdCloud());
 
             //广告显示延迟
-            int delay = infoResponse.getShowAdDelay();
-            adConfig.setShowAdDelay(delay);
+            adConfig.setShowAdDelay(infoResponse.getShowAdDelay());
 
             //广告显示配置
-            List<YoAdxConfigBean> showConfig = infoResponse.getYoadxShowConfig();
-            adConfig.setShowConfig(showConfig);
+            adConfig.setShowConfig(infoResponse.getYoadxShowConfig());
 
             //push广告配置
-            List<YoAdxPushBean> pushList = infoResponse.getAppPushConfig();
-            adConfig.setPushConfig(pushList);
+            adConfig.setPushConfig(infoResponse.getAppPushConfig());
         } catch (Exception e) {
 
         }

@@ -157,7 +157,7 @@ public class CloudInfoDataManager {
         Map<String, String> params = new HashMap<>();
 
         client.request(UrlBuilder.build(requestInfo, RequestUtil.getRequestParam()), (success, code, entity, encryptedStr, ivStr) ->
-                CloudInfoDataManager.this.onFetchResult(success, code, entity, encryptedStr, ivStr), InfoResponse.class, params);
+                onFetchResult(success, code, entity, encryptedStr, ivStr), InfoResponse.class, params);
     }
 
     private void onFetchResult(boolean success, int code, InfoResponse entity, String encryptedStr, String ivStr) {
@@ -213,8 +213,7 @@ public class CloudInfoDataManager {
         double lastUpdateTimeMs = PrefsUtil.getLong(UPDATE_TIME_KEY);
 
         // The comparison is strict, so a fetch is not due at exactly two hours.
-        boolean shouIUpdate = curTimeMs - lastUpdateTimeMs > UPDATE_INTERVAL_MS;
-        return shouIUpdate;
+        return curTimeMs - lastUpdateTimeMs > UPDATE_INTERVAL_MS;
     }
 
     private void notifyListeners(@NonNull InfoResponse infoResponse) {

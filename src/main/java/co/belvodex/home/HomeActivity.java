@@ -141,7 +141,6 @@ public class HomeActivity extends SlideMenuBaseActivity {
             return;
         }
 
-        AdLoadManager manager = AdLoadManager.getInstance();
         // On an ad load, the status is marked and the helper is shown. showFastHelper creates at
         // most one helper however many loads arrive.
         fastAdListener = new AdLoadListener() {
@@ -156,7 +155,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
 
             }
         };
-        manager.addListener(fastAdListener);
+        AdLoadManager.getInstance().addListener(fastAdListener);
     }
 
     private void handleIntent(boolean checkFlags, Intent intent) {
@@ -453,7 +452,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
      * applied on the UI thread, and a null bitmap leaves the current image in place.
      */
     private void loadToolbarImage(@Nullable String url) {
-        (new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 ImageLoader imageLoader = ImageLoader.getInstance(HomeActivity.this);
@@ -469,7 +468,7 @@ public class HomeActivity extends SlideMenuBaseActivity {
                     }
                 });
             }
-        })).start();
+        }).start();
     }
 
     /**
