@@ -99,8 +99,8 @@ public class HomeActivity extends SlideMenuBaseActivity {
         // True marks the launch intent, as opposed to one delivered later through onNewIntent.
         handleIntent(true, getIntent());
 
-        HomeInitializer commonManager = new HomeInitializer(this);
-        commonManager.init();
+        HomeInitializer homeInitializer = new HomeInitializer(this);
+        homeInitializer.init();
 
         AppStartHelper.onHomeCreated(this);
 
@@ -234,10 +234,10 @@ public class HomeActivity extends SlideMenuBaseActivity {
         fastViewModel.getFastHidden().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hide) {
-                onFastStopChanged(hide);
+                onFastHiddenChanged(hide);
             }
 
-            public void onFastStopChanged(Boolean hide) {
+            public void onFastHiddenChanged(Boolean hide) {
                 hideFastButtonDelayed(hide);
 
                 releaseFastHelper();
