@@ -42,6 +42,7 @@ import co.belvodex.util.CryptoProvider;
 import com.yoadx.yoadx.ad.manager.InterstitialAdManager;
 import com.yoadx.yoadx.ad.manager.VideoAdManager;
 import com.yoadx.yoadx.listener.IAdVideoShowListener;
+import com.yoadx.yoadx.model.ad.AdCloudConfig;
 import com.yoadx.yoadx.settings.AdButtonSettings;
 import com.yoadx.yoadx.settings.AdConfigSettings;
 import com.yoadx.yoadx.settings.CloudServerSettings;
@@ -311,7 +312,7 @@ public class MyApplication extends CommonApplication {
         CloudServerSettings.init("203.0.113.10", "cloudconfig");
 
         // 广告配置
-        com.yoadx.yoadx.model.ad.AdCloudConfig adConfig = new com.yoadx.yoadx.model.ad.AdCloudConfig();
+        AdCloudConfig adConfig = new AdCloudConfig();
 
         // Any exception while reading the cached info is swallowed, including a null response
         // failing at its first getter. Setters that already ran keep their values, and the rest
