@@ -19,7 +19,7 @@ for d in target/aar/*/; do
 done
 [ -d src/main/assets ] && args+=(-A src/main/assets)
 rm -rf target/generated-sources/r && mkdir -p target/generated-sources/r
-aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
+aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk "${args[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J target/generated-sources/r -F target/resources.ap_
 cfg=target/test-classes/com/android/tools; mkdir -p $cfg
