@@ -24,7 +24,6 @@ public class SlideMenuBaseActivity extends BaseActivity {
     private ImageView appNameSymbolImg;
     private FrameLayout adsExtendContainer;
     private ImageView rightActionImg;
-    private String adsLottieFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,9 +88,8 @@ public class SlideMenuBaseActivity extends BaseActivity {
         resize(rightActionImg, sizeDp);
     }
 
-    // No animation player here: the file name is kept and the container shows a plain label.
+    // No animation player here: the file is not played and the container shows a plain label.
     public void setToolBarRightAdsLottieFile(String fileName, float sizeDp) {
-        adsLottieFile = fileName;
         TextView label = new TextView(this);
         label.setText("AD");
         label.setGravity(Gravity.CENTER);
